@@ -1,0 +1,45 @@
+package com.jalsavel.skyatdawnlw.common.pref;
+
+import android.graphics.drawable.Drawable;
+import android.preference.Preference;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.jalsavel.res.ViewIds;
+
+/**
+ * Preference row that shows its own icon field in the view with the shared icon id.
+ */
+public class IAPPreference extends Preference {
+
+    private Drawable icon;
+
+    @Override
+    public Drawable getIcon() {
+        return this.icon;
+    }
+
+    @Override
+    public void onBindView(final View view) {
+        super.onBindView(view);
+        final ImageView imageView = (ImageView) view.findViewById(ViewIds.icon);
+        // Skipped when the layout has no icon view or no icon is set.
+        if (imageView != null && this.icon != null) {
+            imageView.setImageDrawable(icon);
+        }
+    }
+
+    @Override
+    public void setIcon(Drawable icon) {
+        // Rebinds only when the icon actually changes; null to null or an equal drawable is
+        // ignored.
+        if ((icon == null && this.icon != null) || (icon != null && !icon.equals(this.icon))) {
+            this.icon = icon;
+            notifyChanged();
+        }
+    }
+
+    protected IAPPreference() {
+        super(null);
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalsavel.skyatdawnlw.common.pref;
+
+import android.graphics.drawable.Drawable;
+import android.preference.Preference;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.jalsavel.res.ViewIds;
+
+/**
+ * Preference row that keeps and binds its own icon into the view with the shared icon id.
+ */
+public class IconPreference extends Preference {
+
+    private Drawable icon;
+
+    @Override
+    public Drawable getIcon() {
+        return this.icon;
+    }
+
+    @Override
+    public void onBindView(final View view) {
+        super.onBindView(view);
+        final ImageView imageView = (ImageView) view.findViewById(ViewIds.icon);
+        // No change when the row has no icon view or no icon is set.
+        if (imageView != null && this.icon != null) {
+            imageView.setImageDrawable(icon);
+        }
+    }
+
+    @Override
+    public void setIcon(Drawable icon) {
+        // notifyChanged runs only when the icon differs from the current one.
+        if ((icon == null && this.icon != null) || (icon != null && !icon.equals(this.icon))) {
+            this.icon = icon;
+            notifyChanged();
+        }
+    }
+
+    protected IconPreference() {
+        super(null);
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalsavel.skyatdawnlw.pro;
+
+import com.jalsavel.skyatdawnlw.common.pref.AmazonPromoUrls;
+import com.jalsavel.skyatdawnlw.common.pref.PromoUrls;
+
+/**
+ * Pro settings screen that supplies Amazon promo links.
+ */
+public class AmazonProSettingsActivity extends ProSettingsActivity {
+
+    private final AmazonPromoUrls preferenceProvider = new AmazonPromoUrls();
+
+    @Override
+    protected PromoUrls getPromoUrls() {
+        return preferenceProvider;
+    }
+}
