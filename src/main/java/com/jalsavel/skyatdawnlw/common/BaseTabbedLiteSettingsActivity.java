@@ -152,12 +152,12 @@ public abstract class BaseTabbedLiteSettingsActivity extends ActionBarActivity {
 		ViewPager pager = (ViewPager) findViewById(ViewIds.pager);		
 		ActionBar actionBar = getSupportActionBar();
         
-		// The adapter gets the activity and the result of e().
-		TabsAdapter tabsAdapter = new TabsAdapter(this, e());
+		// The adapter gets the activity and its support fragment manager.
+		TabsAdapter tabsAdapter = new TabsAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(tabsAdapter);        
 		// The action bar must exist here; a theme without one makes the following calls fail.
-		actionBar.a(false);
-        actionBar.b(2);
+		actionBar.setHomeButtonEnabled(false);
+        actionBar.setNavigationMode(2);
         
         // Page changes and tab selection are both wired up, so swiping and tapping stay in step.
         pager.setOnPageChangeListener(new TabPageChangeListener(this, actionBar));
@@ -168,7 +168,7 @@ public abstract class BaseTabbedLiteSettingsActivity extends ActionBarActivity {
         for (int i : tabsAdapter.getTabTitleIds()) {
         	// Tabs are added in the order of the adapter's title ids, so tab index matches page
         	// index.
-        	actionBar.a(actionBar.b().a(i).a(tabListener));
+        	actionBar.addTab(actionBar.newTab().setText(i).setTabListener(tabListener));
         }
 	}
 	

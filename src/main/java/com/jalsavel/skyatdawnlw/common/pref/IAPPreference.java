@@ -1,10 +1,14 @@
 package com.jalsavel.skyatdawnlw.common.pref;
 
+import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.preference.Preference;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.jalsavel.res.StyleIds;
 import com.jalsavel.res.ViewIds;
 
 /**
@@ -39,7 +43,9 @@ public class IAPPreference extends Preference {
         }
     }
 
-    protected IAPPreference() {
-        super(null);
+    public IAPPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        final TypedArray sa = context.obtainStyledAttributes(attrs, StyleIds.IconPreference);
+        icon = sa.getDrawable(0);
     }
 }

@@ -2,8 +2,12 @@ package com.jalsavel.skyatdawnlw.common.pref;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.preference.ListPreference;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
+
+import com.jalsavel.res.StyleIds;
 
 /**
  * List preference whose dialog rows come from IconListAdapter when icon resource ids are given.
@@ -72,7 +76,23 @@ public class IconListPreference extends ListPreference {
         }
     }
 
-    protected IconListPreference() {
-        super(null);
+    public IconListPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        adapterContext = context;
+        inflater = LayoutInflater.from(context);
+        selectedIndex = -1;
+
+        // The attribute names an array of drawables, one per entry.
+        final TypedArray sa = context.obtainStyledAttributes(attrs, StyleIds.IconListPreference);
+        final int iconsId = sa.getResourceId(0, 0);
+        sa.recycle();
+        if (iconsId != 0) {
+            final TypedArray icons = context.getResources().obtainTypedArray(iconsId);
+            iconResIds = new int[icons.length()];
+            for (int i = 0; i < iconResIds.length; i++) {
+                iconResIds[i] = icons.getResourceId(i, 0);
+            }
+            icons.recycle();
+        }
     }
 }

@@ -1,10 +1,14 @@
 package com.jalsavel.skyatdawnlw.common.pref;
 
+import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.preference.Preference;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.jalsavel.res.StyleIds;
 import com.jalsavel.res.ViewIds;
 
 /**
@@ -38,7 +42,9 @@ public class IconPreference extends Preference {
         }
     }
 
-    protected IconPreference() {
-        super(null);
+    public IconPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        final TypedArray sa = context.obtainStyledAttributes(attrs, StyleIds.IconPreference);
+        icon = sa.getDrawable(0);
     }
 }
