@@ -32,6 +32,7 @@ public class CrossPromoPreference extends Preference {
         // must be the icon.
         final TypedArray sa = context.obtainStyledAttributes(attrs, StyleIds.IconPreference, defStyle, 0);
         icon = sa.getDrawable(0);
+        sa.recycle();
     }
 
     @Override

@@ -47,5 +47,6 @@ public class IAPPreference extends Preference {
         super(context, attrs);
         final TypedArray sa = context.obtainStyledAttributes(attrs, StyleIds.IconPreference);
         icon = sa.getDrawable(0);
+        sa.recycle();
     }
 }

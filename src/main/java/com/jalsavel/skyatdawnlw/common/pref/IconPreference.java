@@ -46,5 +46,6 @@ public class IconPreference extends Preference {
         super(context, attrs);
         final TypedArray sa = context.obtainStyledAttributes(attrs, StyleIds.IconPreference);
         icon = sa.getDrawable(0);
+        sa.recycle();
     }
 }
