@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.jalsavel.skyatdawnlw.common.ShareInfo;
 import com.jalsavel.skyatdawnlw.common.pref.PromoUrls;
-import com.jalsavel.skyatdawnlw.res.StringIds;
 
 /**
  * Share information of the sunrise wallpaper; the links come from the given store.
@@ -22,7 +21,7 @@ public class DefaultShareInfo implements ShareInfo {
 
 	@Override
 	public String getAppName(Context context) {
-		return context.getString(StringIds.app_name);
+		return context.getString(R.string.app_name);
 	}
 
 	/** The store page of the full version. */
@@ -38,11 +37,11 @@ public class DefaultShareInfo implements ShareInfo {
 
 	@Override
 	public String getShareText(Context context) {
-		return context.getString(StringIds.share_text, getStoreUrl(context));
+		return context.getString(R.string.share_text, getStoreUrl(context));
 	}
 
 	@Override
 	public String getSummary(Context context) {
-		return context.getString(StringIds.app_summary);
+		return context.getString(R.string.app_summary);
 	}
 }

@@ -2,7 +2,6 @@ package com.jalsavel.skyatdawnlw;
 
 import com.jalsavel.skyatdawnlw.common.WallpaperService;
 import com.jalsavel.skyatdawnlw.common.scene.settings.values.SkyPhase;
-import com.jalsavel.skyatdawnlw.res.PreferenceIds;
 
 /**
  * Wallpaper that renders the sunrise.
@@ -22,6 +21,6 @@ public abstract class SunRiseWallpaperService extends WallpaperService {
 	 */
 	@Override
 	public int getPreferencesResource() {
-		return PreferenceIds.preferences_sunrise;
+		return R.xml.preferences_sunrise;
 	}
 }

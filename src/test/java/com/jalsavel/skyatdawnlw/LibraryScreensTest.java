@@ -22,7 +22,6 @@ import com.jalsavel.skyatdawnlw.common.AppInfo;
 import com.jalsavel.skyatdawnlw.common.BaseLiteIAPSettingsActivity;
 import com.jalsavel.skyatdawnlw.common.BaseTabbedLiteSettingsActivity;
 import com.jalsavel.skyatdawnlw.common.CrossPromoActivity;
-import com.jalsavel.skyatdawnlw.res.PreferenceIds;
 
 /** Jobs 9 and 10: the library's tabbed lite settings and lite settings with an upgrade row. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +56,7 @@ public class LibraryScreensTest {
 
 		@Override
 		protected int getPreferencesResource() {
-			return PreferenceIds.preferences_sunrise;
+			return R.xml.preferences_sunrise;
 		}
 
 		@Override

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jalsavel.res.StringIds;
+import com.jalsavel.skyatdawnlw.R;
 import com.jalsavel.skyatdawnlw.common.pref.PromoUrls;
 import com.jalsavel.skyatdawnlw.common.util.ShareHelper;
 
@@ -69,7 +69,7 @@ public abstract class BaseLiteSettingsActivity extends Activity {
 	public String getVersionString() {
 		String version = ShareHelper.getVersionName(this);
 		// A null version name is appended as the text "null".
-		return getString(StringIds.version) + " " + version;
+		return getString(R.string.version) + " " + version;
 	}
 
 	/**

@@ -6,7 +6,7 @@ import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
 import android.view.KeyEvent;
 
-import com.jalsavel.res.DrawableIds;
+import com.jalsavel.skyatdawnlw.R;
 import com.jalsavel.skyatdawnlw.common.pref.CrossPromoPreference;
 import com.jalsavel.skyatdawnlw.common.pref.PromoUrls;
 import com.jalsavel.skyatdawnlw.common.util.ShareHelper;
@@ -162,27 +162,27 @@ public abstract class BaseProSettingsActivity extends PreferenceActivity {
 		final PromoUrls promoUrls = getPromoUrls();
 
 		if (sunrisePreference != null) {
-			sunrisePreference.setIcon(getResources().getDrawable(DrawableIds.sunrise_cross_promo));
+			sunrisePreference.setIcon(getResources().getDrawable(R.drawable.sunrise_cross_promo));
 			sunrisePreference.setOnPreferenceClickListener(
 					new CrossPromoClickListener(this, promoUrls.getSunriseProSettingsUrl()));
 		}
 		if (noonskyPreference != null) {
-			noonskyPreference.setIcon(getResources().getDrawable(DrawableIds.noonsky_cross_promo));
+			noonskyPreference.setIcon(getResources().getDrawable(R.drawable.noonsky_cross_promo));
 			noonskyPreference.setOnPreferenceClickListener(
 					new CrossPromoClickListener(this, promoUrls.getNoonSkyProSettingsUrl()));
 		}
 		if (sunsetPreference != null) {
-			sunsetPreference.setIcon(getResources().getDrawable(DrawableIds.sunset_cross_promo));
+			sunsetPreference.setIcon(getResources().getDrawable(R.drawable.sunset_cross_promo));
 			sunsetPreference.setOnPreferenceClickListener(
 					new CrossPromoClickListener(this, promoUrls.getSunsetProSettingsUrl()));
 		}
 		if (nightskyPreference != null) {
-			nightskyPreference.setIcon(getResources().getDrawable(DrawableIds.nightsky_cross_promo));
+			nightskyPreference.setIcon(getResources().getDrawable(R.drawable.nightsky_cross_promo));
 			nightskyPreference.setOnPreferenceClickListener(
 					new CrossPromoClickListener(this, promoUrls.getNightSkyProSettingsUrl()));
 		}
 		if (rainPreference != null) {
-			rainPreference.setIcon(getResources().getDrawable(DrawableIds.ultimate_cross_promo));
+			rainPreference.setIcon(getResources().getDrawable(R.drawable.ultimate_cross_promo));
 			rainPreference.setOnPreferenceClickListener(
 					new CrossPromoClickListener(this, promoUrls.getUltimateUrl()));
 		}

@@ -10,9 +10,7 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.jalsavel.res.LayoutIds;
-import com.jalsavel.res.StringIds;
-import com.jalsavel.res.ViewIds;
+import com.jalsavel.skyatdawnlw.R;
 import com.jalsavel.skyatdawnlw.common.pref.PromoUrls;
 import com.jalsavel.skyatdawnlw.common.util.ShareHelper;
 
@@ -74,7 +72,7 @@ public abstract class BaseTabbedLiteSettingsActivity extends ActionBarActivity {
 	 * @return the resource id for the layout for the settings activity.
 	 */
 	protected int getLayoutResId() {
-		return LayoutIds.two_tab_lite;
+		return R.layout.two_tab_lite;
 	}
 
 	/**
@@ -85,7 +83,7 @@ public abstract class BaseTabbedLiteSettingsActivity extends ActionBarActivity {
 	 */
 	public String getVersionString() {
 		String version = ShareHelper.getVersionName(this);
-		return getString(StringIds.version) + " " + version;
+		return getString(R.string.version) + " " + version;
 	}
 
 	/** Flag to indicate that one of the promo has been clicked. */
@@ -149,7 +147,7 @@ public abstract class BaseTabbedLiteSettingsActivity extends ActionBarActivity {
 		// The layout must contain the pager view, or the adapter setup below fails.
 		setContentView(getLayoutResId());
 		
-		ViewPager pager = (ViewPager) findViewById(ViewIds.pager);		
+		ViewPager pager = (ViewPager) findViewById(R.id.pager);		
 		ActionBar actionBar = getSupportActionBar();
         
 		// The adapter gets the activity and its support fragment manager.

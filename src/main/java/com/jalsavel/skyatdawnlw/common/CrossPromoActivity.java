@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.jalsavel.res.LayoutIds;
+import com.jalsavel.skyatdawnlw.R;
 import com.jalsavel.skyatdawnlw.common.util.ShareHelper;
 
 /**
@@ -16,7 +16,7 @@ public class CrossPromoActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.cross_promo);
+		setContentView(R.layout.cross_promo);
 	}
 
 	/**

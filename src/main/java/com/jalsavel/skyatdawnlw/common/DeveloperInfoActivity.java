@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.jalsavel.res.LayoutIds;
-import com.jalsavel.res.StringIds;
-import com.jalsavel.res.ViewIds;
+import com.jalsavel.skyatdawnlw.R;
 import com.jalsavel.skyatdawnlw.common.util.ShareHelper;
 
 /**
@@ -38,9 +36,9 @@ public class DeveloperInfoActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		getWindow().setFormat(PixelFormat.RGBA_8888);
 
-		setContentView(LayoutIds.developer_info);
+		setContentView(R.layout.developer_info);
 		
-		loadDescription(ViewIds.full_desc_view, StringIds.developer_info);
+		loadDescription(R.id.full_desc_view, R.string.developer_info);
 	}
 
 	/**

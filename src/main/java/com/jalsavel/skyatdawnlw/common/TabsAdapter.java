@@ -9,9 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jalsavel.res.LayoutIds;
-import com.jalsavel.res.StringIds;
-import com.jalsavel.res.ViewIds;
+import com.jalsavel.skyatdawnlw.R;
 
 /**
  * The two pages of the tabbed lite settings: the lite buttons, then the activity's own page.
@@ -33,7 +31,7 @@ public class TabsAdapter extends FragmentPagerAdapter {
 	 * Returns the string ids of the tab titles, one per page.
 	 */
 	public int[] getTabTitleIds() {
-		return new int[] { StringIds.tab_lite, StringIds.tab_settings };
+		return new int[] { R.string.tab_lite, R.string.tab_settings };
 	}
 
 	/** {@inheritDoc} */
@@ -51,7 +49,7 @@ public class TabsAdapter extends FragmentPagerAdapter {
 	/** {@inheritDoc} */
 	@Override
 	public CharSequence getPageTitle(int position) {
-		return position == 0 ? activity.getString(StringIds.tab_lite) : activity.getPageTitle();
+		return position == 0 ? activity.getString(R.string.tab_lite) : activity.getPageTitle();
 	}
 
 	/**
@@ -62,8 +60,8 @@ public class TabsAdapter extends FragmentPagerAdapter {
 		/** {@inheritDoc} */
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			View view = inflater.inflate(LayoutIds.lite_buttons, container, false);
-			((TextView) view.findViewById(ViewIds.version)).setText(
+			View view = inflater.inflate(R.layout.lite_buttons, container, false);
+			((TextView) view.findViewById(R.id.version)).setText(
 					((BaseTabbedLiteSettingsActivity) getActivity()).getVersionString());
 			return view;
 		}

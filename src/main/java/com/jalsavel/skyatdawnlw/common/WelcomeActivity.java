@@ -8,8 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.jalsavel.res.LayoutIds;
-import com.jalsavel.res.ViewIds;
+import com.jalsavel.skyatdawnlw.R;
 
 /**
  * Welcome screen with two buttons that lead to the wallpaper pickers.
@@ -23,7 +22,7 @@ public abstract class WelcomeActivity extends Activity implements View.OnClickLi
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.welcome);
+		setContentView(R.layout.welcome);
 	}
 
 	/**
@@ -36,10 +35,10 @@ public abstract class WelcomeActivity extends Activity implements View.OnClickLi
 	 */
 	protected void setupPickers(Class<?> serviceClass, int pickTextId, int altPickTextId) {
 		this.serviceClass = serviceClass;
-		Button pick = (Button) findViewById(ViewIds.pick);
+		Button pick = (Button) findViewById(R.id.pick);
 		pick.setText(pickTextId);
 		pick.setOnClickListener(this);
-		Button altPick = (Button) findViewById(ViewIds.alt_pick);
+		Button altPick = (Button) findViewById(R.id.alt_pick);
 		altPick.setText(altPickTextId);
 		altPick.setOnClickListener(this);
 	}
@@ -47,7 +46,7 @@ public abstract class WelcomeActivity extends Activity implements View.OnClickLi
 	/** {@inheritDoc} */
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == ViewIds.pick) {
+		if (view.getId() == R.id.pick) {
 			Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 					new ComponentName(this, serviceClass));

@@ -1,6 +1,6 @@
 package com.jalsavel.skyatdawnlw.lite;
 
-import com.jalsavel.skyatdawnlw.res.XmlIds;
+import com.jalsavel.skyatdawnlw.R;
 import com.jalsavel.skyatdawnlw.common.pref.AmazonPromoUrls;
 import com.jalsavel.skyatdawnlw.common.pref.PromoUrls;
 
@@ -16,7 +16,7 @@ public class AmazonLiteSettingsActivity extends LiteSettingsActivity {
 
     @Override
     protected int getLayoutResId() {
-        return XmlIds.litesettings;
+        return R.layout.litesettings;
     }
 
     @Override

@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.widget.CheckBox;
 
 import com.jalsavel.skyatdawnlw.DefaultShareInfo;
-import com.jalsavel.skyatdawnlw.res.ResIds;
-import com.jalsavel.skyatdawnlw.res.XmlIds;
+import com.jalsavel.skyatdawnlw.R;
 import com.jalsavel.skyatdawnlw.common.BaseLiteSettingsActivity;
 import com.jalsavel.skyatdawnlw.common.ShareInfo;
 
@@ -20,7 +19,7 @@ public abstract class LiteSettingsActivity extends BaseLiteSettingsActivity {
 
     @Override
     protected int getLayoutResId() {
-        return XmlIds.litesettings;
+        return R.layout.litesettings;
     }
 
     @Override
@@ -32,7 +31,7 @@ public abstract class LiteSettingsActivity extends BaseLiteSettingsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setVersionText(ResIds.version);
+        setVersionText(R.id.version);
         // Must run after super.onCreate so the checkbox view exists for findViewById.
         shouldShowCrossPromo();
     }
@@ -40,7 +39,7 @@ public abstract class LiteSettingsActivity extends BaseLiteSettingsActivity {
     private void shouldShowCrossPromo() {
         // Reads the same private preferences file that holds the bird sound setting.
         sharedPreferences = this.getSharedPreferences("skyatdawn_settings", Context.MODE_PRIVATE);
-        CheckBox view = (CheckBox) this.findViewById(ResIds.free_feature_sounds);
+        CheckBox view = (CheckBox) this.findViewById(R.id.free_feature_sounds);
 
         // Bird sounds count as off when the key has never been stored.
         boolean isSoundPlaying = sharedPreferences.getBoolean("play_bird_sounds", false);

@@ -2,7 +2,7 @@ package com.jalsavel.skyatdawnlw.lite;
 
 import android.os.Bundle;
 
-import com.jalsavel.skyatdawnlw.res.StringIds;
+import com.jalsavel.skyatdawnlw.R;
 import com.jalsavel.skyatdawnlw.common.WelcomeActivity;
 
 public class LiteWelcomeActivity extends WelcomeActivity {
@@ -11,6 +11,6 @@ public class LiteWelcomeActivity extends WelcomeActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Offers the lite wallpaper service with the two lite picker labels.
-        setupPickers(Lite.class, StringIds.pick_lite, StringIds.pick_alt_lite);
+        setupPickers(Lite.class, R.string.pick_lite, R.string.pick_alt_lite);
     }
 }

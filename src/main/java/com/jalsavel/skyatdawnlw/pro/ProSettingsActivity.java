@@ -1,7 +1,7 @@
 package com.jalsavel.skyatdawnlw.pro;
 
 import com.jalsavel.skyatdawnlw.DefaultShareInfo;
-import com.jalsavel.skyatdawnlw.res.PreferenceIds;
+import com.jalsavel.skyatdawnlw.R;
 import com.jalsavel.skyatdawnlw.common.BaseProSettingsActivity;
 import com.jalsavel.skyatdawnlw.common.ShareInfo;
 
@@ -18,6 +18,6 @@ public abstract class ProSettingsActivity extends BaseProSettingsActivity {
 
     @Override
     protected int getPreferencesResource() {
-        return PreferenceIds.preferences_sunrise;
+        return R.xml.preferences_sunrise;
     }
 }

@@ -8,9 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.jalsavel.res.LayoutIds;
-import com.jalsavel.res.StyleIds;
-import com.jalsavel.res.ViewIds;
+import com.jalsavel.skyatdawnlw.R;
 
 /**
  * Preference row drawn with the cross-promo layout, keeping its own icon field instead of the
@@ -27,11 +25,10 @@ public class CrossPromoPreference extends Preference {
     public CrossPromoPreference(Context context, AttributeSet attrs,
             int defStyle) {
         super(context, attrs, defStyle);
-        setLayoutResource(LayoutIds.cross_promo_preference);
-        // Icon comes from index 0 of the IconPreference styleable, so that array's first attribute
-        // must be the icon.
-        final TypedArray sa = context.obtainStyledAttributes(attrs, StyleIds.IconPreference, defStyle, 0);
-        icon = sa.getDrawable(0);
+        setLayoutResource(R.layout.cross_promo_preference);
+        // The icon is read with the IconPreference styleable.
+        final TypedArray sa = context.obtainStyledAttributes(attrs, R.styleable.IconPreference, defStyle, 0);
+        icon = sa.getDrawable(R.styleable.IconPreference_icon);
         sa.recycle();
     }
 
@@ -43,7 +40,7 @@ public class CrossPromoPreference extends Preference {
     @Override
     public void onBindView(final View view) {
         super.onBindView(view);
-        final ImageView imageView = (ImageView) view.findViewById(ViewIds.icon);
+        final ImageView imageView = (ImageView) view.findViewById(R.id.icon);
         // Layouts without an icon view, or a preference with no icon, leave the image view
         // untouched.
         if (imageView != null && this.icon != null) {

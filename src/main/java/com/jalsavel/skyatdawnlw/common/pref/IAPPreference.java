@@ -8,8 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.jalsavel.res.StyleIds;
-import com.jalsavel.res.ViewIds;
+import com.jalsavel.skyatdawnlw.R;
 
 /**
  * Preference row that shows its own icon field in the view with the shared icon id.
@@ -26,7 +25,7 @@ public class IAPPreference extends Preference {
     @Override
     public void onBindView(final View view) {
         super.onBindView(view);
-        final ImageView imageView = (ImageView) view.findViewById(ViewIds.icon);
+        final ImageView imageView = (ImageView) view.findViewById(R.id.icon);
         // Skipped when the layout has no icon view or no icon is set.
         if (imageView != null && this.icon != null) {
             imageView.setImageDrawable(icon);
@@ -45,8 +44,8 @@ public class IAPPreference extends Preference {
 
     public IAPPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray sa = context.obtainStyledAttributes(attrs, StyleIds.IconPreference);
-        icon = sa.getDrawable(0);
+        final TypedArray sa = context.obtainStyledAttributes(attrs, R.styleable.IconPreference);
+        icon = sa.getDrawable(R.styleable.IconPreference_icon);
         sa.recycle();
     }
 }

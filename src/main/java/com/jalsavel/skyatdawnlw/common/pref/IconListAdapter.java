@@ -8,8 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
 
-import com.jalsavel.res.LayoutIds;
-import com.jalsavel.res.ViewIds;
+import com.jalsavel.skyatdawnlw.R;
 
 /**
  * Rows of the IconListPreference dialog: each entry with its icon, the chosen one checked. A tap
@@ -43,10 +42,10 @@ public class IconListAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView
-                : preference.inflater.inflate(LayoutIds.icon_list_item, parent, false);
-        ((ImageView) row.findViewById(ViewIds.icon)).setImageDrawable(
+                : preference.inflater.inflate(R.layout.icon_list_item, parent, false);
+        ((ImageView) row.findViewById(R.id.icon)).setImageDrawable(
                 context.getResources().getDrawable(preference.iconResIds[position], null));
-        CheckedTextView entry = (CheckedTextView) row.findViewById(ViewIds.entry);
+        CheckedTextView entry = (CheckedTextView) row.findViewById(R.id.entry);
         entry.setText(preference.entryNames[position]);
         entry.setChecked(position == preference.selectedIndex);
         row.setOnClickListener(new View.OnClickListener() {

@@ -7,7 +7,7 @@ import android.preference.ListPreference;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import com.jalsavel.res.StyleIds;
+import com.jalsavel.skyatdawnlw.R;
 
 /**
  * List preference whose dialog rows come from IconListAdapter when icon resource ids are given.
@@ -83,8 +83,8 @@ public class IconListPreference extends ListPreference {
         selectedIndex = -1;
 
         // The attribute names an array of drawables, one per entry.
-        final TypedArray sa = context.obtainStyledAttributes(attrs, StyleIds.IconListPreference);
-        final int iconsId = sa.getResourceId(0, 0);
+        final TypedArray sa = context.obtainStyledAttributes(attrs, R.styleable.IconListPreference);
+        final int iconsId = sa.getResourceId(R.styleable.IconListPreference_entryIcons, 0);
         sa.recycle();
         if (iconsId != 0) {
             final TypedArray icons = context.getResources().obtainTypedArray(iconsId);

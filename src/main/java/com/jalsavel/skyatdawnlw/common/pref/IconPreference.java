@@ -8,8 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.jalsavel.res.StyleIds;
-import com.jalsavel.res.ViewIds;
+import com.jalsavel.skyatdawnlw.R;
 
 /**
  * Preference row that keeps and binds its own icon into the view with the shared icon id.
@@ -26,7 +25,7 @@ public class IconPreference extends Preference {
     @Override
     public void onBindView(final View view) {
         super.onBindView(view);
-        final ImageView imageView = (ImageView) view.findViewById(ViewIds.icon);
+        final ImageView imageView = (ImageView) view.findViewById(R.id.icon);
         // No change when the row has no icon view or no icon is set.
         if (imageView != null && this.icon != null) {
             imageView.setImageDrawable(icon);
@@ -44,8 +43,8 @@ public class IconPreference extends Preference {
 
     public IconPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray sa = context.obtainStyledAttributes(attrs, StyleIds.IconPreference);
-        icon = sa.getDrawable(0);
+        final TypedArray sa = context.obtainStyledAttributes(attrs, R.styleable.IconPreference);
+        icon = sa.getDrawable(R.styleable.IconPreference_icon);
         sa.recycle();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.preference.Preference;
 import android.util.AttributeSet;
 
-import com.jalsavel.res.LayoutIds;
+import com.jalsavel.skyatdawnlw.R;
 
 /**
  * A {@link Preference} shown with the notice layout.
@@ -20,6 +20,6 @@ public class NoticePreference extends Preference {
 
     public NoticePreference(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setLayoutResource(LayoutIds.preference_notice);
+        setLayoutResource(R.layout.preference_notice);
     }
 }
