@@ -8,6 +8,8 @@ import android.support.v4.app.FragmentTransaction;
 
 public class ActionBar {
 
+	public static final int NAVIGATION_MODE_TABS = android.app.ActionBar.NAVIGATION_MODE_TABS;
+
 	private final android.app.ActionBar actionBar;
 
 	ActionBar(android.app.ActionBar actionBar) {

@@ -155,7 +155,7 @@ public abstract class BaseTabbedLiteSettingsActivity extends ActionBarActivity {
 		pager.setAdapter(tabsAdapter);        
 		// The action bar must exist here; a theme without one makes the following calls fail.
 		actionBar.setHomeButtonEnabled(false);
-        actionBar.setNavigationMode(2);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
         
         // Page changes and tab selection are both wired up, so swiping and tapping stay in step.
         pager.setOnPageChangeListener(new TabPageChangeListener(this, actionBar));
