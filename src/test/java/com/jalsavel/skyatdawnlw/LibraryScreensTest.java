@@ -50,7 +50,7 @@ public class LibraryScreensTest {
 		Preference proWhenExtrasAdded;
 
 		@Override
-		protected boolean shouldShowProPromo() {
+		protected boolean shouldRemoveProPreference() {
 			return false;
 		}
 
@@ -60,7 +60,7 @@ public class LibraryScreensTest {
 		}
 
 		@Override
-		protected AppInfo getPromoLinks() {
+		protected AppInfo getShareInfo() {
 			return new DefaultShareInfo(getPromoUrls());
 		}
 

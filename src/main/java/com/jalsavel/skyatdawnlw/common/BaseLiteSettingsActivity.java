@@ -30,10 +30,10 @@ public abstract class BaseLiteSettingsActivity extends Activity {
 				packageName.equals("com.jalsavel.skyatdawnlw.lite"))) {
 			return false;
 		} else {
-			String version = ShareHelper.getStringSetting(
+			String noPromo = ShareHelper.getStringSetting(
 					this, "no_promo", null);
 			// A stored "no_promo" value of exactly "no_promo" turns the cross promo off.
-			if (version != null && version.equals("no_promo")) {
+			if (noPromo != null && noPromo.equals("no_promo")) {
 				return false;
 				
 			} else if (isPromoClicked()) {

@@ -100,7 +100,7 @@ public abstract class BaseProSettingsActivity extends PreferenceActivity {
 	 *
 	 * @return true if removeProPreference() should be called.
 	 */
-	protected boolean shouldShowProPromo() {
+	protected boolean shouldRemoveProPreference() {
 		// Returns true by default, so onCreate calls removeProPreference and the "go_pro" row is
 		// removed unless a subclass overrides this.
 		return true;
@@ -157,7 +157,7 @@ public abstract class BaseProSettingsActivity extends PreferenceActivity {
 		CrossPromoPreference sunsetPreference = (CrossPromoPreference) findPreference("crosspromo_sunset");
 		CrossPromoPreference nightskyPreference = (CrossPromoPreference) findPreference("crosspromo_nightsky");
 		// The "crosspromo_ultimate" row gets the ultimate icon and URL.
-		CrossPromoPreference rainPreference = (CrossPromoPreference) findPreference("crosspromo_ultimate");
+		CrossPromoPreference ultimatePreference = (CrossPromoPreference) findPreference("crosspromo_ultimate");
 
 		final PromoUrls promoUrls = getPromoUrls();
 
@@ -181,9 +181,9 @@ public abstract class BaseProSettingsActivity extends PreferenceActivity {
 			nightskyPreference.setOnPreferenceClickListener(
 					new CrossPromoClickListener(this, promoUrls.getNightSkyProSettingsUrl()));
 		}
-		if (rainPreference != null) {
-			rainPreference.setIcon(getResources().getDrawable(R.drawable.ultimate_cross_promo));
-			rainPreference.setOnPreferenceClickListener(
+		if (ultimatePreference != null) {
+			ultimatePreference.setIcon(getResources().getDrawable(R.drawable.ultimate_cross_promo));
+			ultimatePreference.setOnPreferenceClickListener(
 					new CrossPromoClickListener(this, promoUrls.getUltimateUrl()));
 		}
 	}
@@ -200,9 +200,8 @@ public abstract class BaseProSettingsActivity extends PreferenceActivity {
 	 *
 	 * @return the store url from the app info.
 	 */
-	protected String getPromoTitle() {
-		// Despite the name, this returns the store URL from getPromoLinks.
-		return getPromoLinks().getStoreUrl(this);
+	protected String getStoreUrl() {
+		return getShareInfo().getStoreUrl(this);
 	}
 
 	/**
@@ -211,7 +210,7 @@ public abstract class BaseProSettingsActivity extends PreferenceActivity {
 	 * @return the summary from the app info.
 	 */
 	protected String getPromoSummary() {
-		return getPromoLinks().getSummary(this);
+		return getShareInfo().getSummary(this);
 	}
 
 	/** Returns the name of the shared preferences file. */
@@ -237,7 +236,7 @@ public abstract class BaseProSettingsActivity extends PreferenceActivity {
 	 *
 	 * @return the share information for the app.
 	 */
-	protected abstract AppInfo getPromoLinks();
+	protected abstract AppInfo getShareInfo();
 
 	/** {@inheritDoc} */
     @Override
@@ -264,7 +263,7 @@ public abstract class BaseProSettingsActivity extends PreferenceActivity {
 		setupCrossPromoIcons();
 		setupFacebookClick();
 
-		if (shouldShowProPromo()) {
+		if (shouldRemoveProPreference()) {
 			removeProPreference();
 		}
 

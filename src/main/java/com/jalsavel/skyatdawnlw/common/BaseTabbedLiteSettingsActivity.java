@@ -35,9 +35,9 @@ public abstract class BaseTabbedLiteSettingsActivity extends ActionBarActivity {
 				packageName.equals("com.jalsavel.skyatdawnlw.lite"))) {
 			return false;
 		} else {
-			String version = ShareHelper.getStringSetting(
+			String noPromo = ShareHelper.getStringSetting(
 					this, "no_promo", null);
-			if (version != null && version.equals("no_promo")) {
+			if (noPromo != null && noPromo.equals("no_promo")) {
 				return false;
 				
 			} else if (isPromoClicked()) {

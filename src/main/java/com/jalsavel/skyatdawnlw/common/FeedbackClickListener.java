@@ -23,7 +23,7 @@ public class FeedbackClickListener implements OnPreferenceClickListener {
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
 		ShareHelper.sendFeedback(activity,
-				ShareHelper.buildFeedbackSubject(activity.getPromoLinks().getAppName(activity), activity));
+				ShareHelper.buildFeedbackSubject(activity.getShareInfo().getAppName(activity), activity));
 		return true;
 	}
 }

@@ -22,7 +22,7 @@ public class RateClickListener implements OnPreferenceClickListener {
 	/** {@inheritDoc} */
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		ShareHelper.openUrl(activity, activity.getPromoLinks().getRateUrl(activity));
+		ShareHelper.openUrl(activity, activity.getShareInfo().getRateUrl(activity));
 		return true;
 	}
 }

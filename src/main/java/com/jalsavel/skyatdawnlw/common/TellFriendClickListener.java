@@ -22,7 +22,7 @@ public class TellFriendClickListener implements OnPreferenceClickListener {
 	/** {@inheritDoc} */
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		AppInfo appInfo = activity.getPromoLinks();
+		AppInfo appInfo = activity.getShareInfo();
 		ShareHelper.tellFriend(activity, appInfo.getAppName(activity), appInfo.getShareText(activity));
 		return true;
 	}

@@ -12,7 +12,7 @@ public class AmazonLiteSettingsActivity extends LiteSettingsActivity {
     /**
      * One instance is kept so every getPromoUrls call returns the same object.
      */
-    private AmazonPromoUrls preferenceProvider = new AmazonPromoUrls();
+    private AmazonPromoUrls amazonPromoUrls = new AmazonPromoUrls();
 
     @Override
     protected int getLayoutResId() {
@@ -21,6 +21,6 @@ public class AmazonLiteSettingsActivity extends LiteSettingsActivity {
 
     @Override
     protected PromoUrls getPromoUrls() {
-        return preferenceProvider;
+        return amazonPromoUrls;
     }
 }

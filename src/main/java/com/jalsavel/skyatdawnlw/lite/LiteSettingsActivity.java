@@ -33,10 +33,10 @@ public abstract class LiteSettingsActivity extends BaseLiteSettingsActivity {
 
         setVersionText(R.id.version);
         // Must run after super.onCreate so the checkbox view exists for findViewById.
-        shouldShowCrossPromo();
+        setupSoundCheckBox();
     }
 
-    private void shouldShowCrossPromo() {
+    private void setupSoundCheckBox() {
         // Reads the same private preferences file that holds the bird sound setting.
         sharedPreferences = this.getSharedPreferences("skyatdawn_settings", Context.MODE_PRIVATE);
         CheckBox view = (CheckBox) this.findViewById(R.id.free_feature_sounds);

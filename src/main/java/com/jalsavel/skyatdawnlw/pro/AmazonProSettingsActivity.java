@@ -8,10 +8,10 @@ import com.jalsavel.skyatdawnlw.common.pref.PromoUrls;
  */
 public class AmazonProSettingsActivity extends ProSettingsActivity {
 
-    private final AmazonPromoUrls preferenceProvider = new AmazonPromoUrls();
+    private final AmazonPromoUrls amazonPromoUrls = new AmazonPromoUrls();
 
     @Override
     protected PromoUrls getPromoUrls() {
-        return preferenceProvider;
+        return amazonPromoUrls;
     }
 }

@@ -11,7 +11,7 @@ import com.jalsavel.skyatdawnlw.common.ShareInfo;
 public abstract class ProSettingsActivity extends BaseProSettingsActivity {
 
     @Override
-    protected ShareInfo getPromoLinks() {
+    protected ShareInfo getShareInfo() {
         // Share links are built from whatever promo URLs the subclass returns.
         return new DefaultShareInfo(getPromoUrls());
     }

@@ -63,9 +63,9 @@ public class IconListPreference extends ListPreference {
         // The selected row is found by matching the persisted string against entry values; with no
         // match selectedIndex keeps its previous value.
         if (iconResIds != null) {
-            final String key = getPersistedString("");
+            final String value = getPersistedString("");
             for (int i = 0; i < entryValues.length; i++) {
-                if (key.equals(entryValues[i])) {
+                if (value.equals(entryValues[i])) {
                     selectedIndex = i;
                     break;
                 }
