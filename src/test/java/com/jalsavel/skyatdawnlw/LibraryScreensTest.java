@@ -23,7 +23,7 @@ import com.jalsavel.skyatdawnlw.common.BaseLiteIAPSettingsActivity;
 import com.jalsavel.skyatdawnlw.common.BaseTabbedLiteSettingsActivity;
 import com.jalsavel.skyatdawnlw.common.CrossPromoActivity;
 
-/** Jobs 9 and 10: the library's tabbed lite settings and lite settings with an upgrade row. */
+/** The library's tabbed lite settings and lite settings with an upgrade row. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryScreensTest {
 

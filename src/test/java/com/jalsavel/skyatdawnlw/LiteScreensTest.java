@@ -26,7 +26,7 @@ import com.jalsavel.skyatdawnlw.lite.GoogleLiteSettingsActivity;
 import com.jalsavel.skyatdawnlw.lite.Lite;
 import com.jalsavel.skyatdawnlw.lite.LiteWelcomeActivity;
 
-/** Jobs 3, 4 and 5: the welcome screen, the lite settings and the cross promo. */
+/** The welcome screen, the lite settings and the cross promo. */
 @RunWith(RobolectricTestRunner.class)
 public class LiteScreensTest {
 

@@ -30,7 +30,7 @@ import com.jalsavel.skyatdawnlw.pro.AmazonProSettingsActivity;
 import com.jalsavel.skyatdawnlw.pro.CNSettingsActivity;
 import com.jalsavel.skyatdawnlw.pro.GoogleProSettingsActivity;
 
-/** Jobs 6, 7, 8 and 11: the pro and China settings, the developer info and the preference rows. */
+/** The pro and China settings, the developer info and the preference rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ProScreensTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import com.jalsavel.skyatdawnlw.lite.GoogleLiteSettingsActivity;
 import com.jalsavel.skyatdawnlw.lite.Lite;
 
-/** Jobs 1 and 2: the settings migration at app start and the live wallpaper. */
+/** The settings migration at app start and the live wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 
